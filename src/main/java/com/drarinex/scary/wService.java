@@ -62,6 +62,7 @@ public class wService extends WallpaperService {
                 unity.displayChanged( 0, pantalla );
                 unity.windowFocusChanged(true);
                 unity.resume();
+                getVal();
 
 
             } else  {
