@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
@@ -29,7 +28,7 @@ public class Pref extends Activity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.preferencias);
-        listView = (ListView) findViewById(R.id.lista);
+        listView = findViewById(R.id.lista);
         rows = new ArrayList<>(12);
         // Row i shows drawable z(i+1) and creaString reports i, so this order defines the indices
         // sent to Unity.
@@ -58,16 +57,14 @@ public class Pref extends Activity {
         rows.add(new Row());
         rows.get(11).setImagen(R.drawable.z12);
 
-        Adaptador adaptador = new Adaptador(this, rows);
-
-        listView.setAdapter(adaptador);
+        listView.setAdapter(new Adaptador(this, rows));
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             public void onItemClick(AdapterView<?> parent,
                                     final View view, int position, long id) {
 
-                CheckBox cBox= (CheckBox) view.findViewById(R.id.checa);
+                CheckBox cBox= view.findViewById(R.id.checa);
 
                 // The checked state is copied into rows because creaString reads rows, not the
                 // views.
@@ -77,17 +74,13 @@ public class Pref extends Activity {
             }
         });
 
-        Button b = (Button) findViewById(R.id.button2);
-
-        b.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.button2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 stuff.sendApp();
             }
         });
-        Button b2 = (Button) findViewById(R.id.button3);
-
-        b2.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.button3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 stuff.policy();

@@ -51,7 +51,7 @@ public class PrefTest {
     }
 
     AlertDialog dialog() {
-        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     void click(int button) {
